@@ -93,8 +93,6 @@ public class TickerData {
      * Rounds half up at the second decimal, e.g. "3.14159" gives 314.159, then 314, then 3.14.
      */
     public double round(String value) {
-        double value1 = Double.valueOf(value);
-        double value2 = Math.round(value1 * 100.0) / 100.0;  // two decimal places
-        return value2;
+        return Math.round(Double.valueOf(value) * 100.0) / 100.0;  // two decimal places
     }
 }
