@@ -41,26 +41,23 @@ public class TickerView {
         panel.setBackground(Color.black);
 
         ArrayList<JLabel> labels = new ArrayList<JLabel>();
-        JLabel tickerDataLabel,tickerDataLabel1;
 
         for (int i = 0; i < tickerDataList.size(); i++) {
 
             if (tickerDataList.get(i).getClose() == null) {
-                tickerDataLabel1 = new JLabel("<html> <font size =+1 color =" + tickerDataList.get(i).getColor() + ">" +
+                labels.add(new JLabel("<html> <font size =+1 color =" + tickerDataList.get(i).getColor() + ">" +
                         tickerDataList.get(i).getSymbol() +
                         "  " + " </font> <font color =" + tickerDataList.get(i).getColor() + ">"
-                        + "</font> </html>");
-                labels.add(tickerDataLabel1);
+                        + "</font> </html>"));
             } else {
                 // Symbol and close are always green, and only the change uses the item's color.
-                tickerDataLabel = new JLabel("<html> <font size =+1 color = green>"
+                labels.add(new JLabel("<html> <font size =+1 color = green>"
                         + tickerDataList.get(i).getSymbol() + " " +
                         tickerDataList.get(i).getClose() + " " +
                         " </font> <font color =" + tickerDataList.get(i).getColor() + ">"
                         + tickerDataList.get(i).getChange() +
                         " (" + tickerDataList.get(i).getpChange()
-                        + ")</font> </html>");
-                labels.add(tickerDataLabel);
+                        + ")</font> </html>"));
             }
         }
 
